@@ -57,7 +57,7 @@ public class AppActivity extends QKCocos2dxActivity {
             }
             // The flag is set only when a request is actually made, so on older APIs it stays
             // false.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.requestPermissions(permission, 1000);
                 k.b_3 = true;
             }
