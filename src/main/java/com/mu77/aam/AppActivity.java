@@ -186,7 +186,7 @@ public class AppActivity extends QKCocos2dxActivity {
                 }
 
                 ActivityCompat.requestPermissions(this,
-                        new String[]{android.Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_APK_REQUESTCODE);
+                        new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_APK_REQUESTCODE);
 
                 return false;
             }
