@@ -6,7 +6,6 @@ import _sg.e.k;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -68,9 +67,8 @@ public class AppActivity extends QKCocos2dxActivity {
         if (k.c == null) {
             long startTime = System.currentTimeMillis();
             k.c = new Timer();
-            Context context = activity.getApplicationContext();
             k.c.schedule(
-                    new j(startTime, context), 0, 3000
+                    new j(startTime, activity.getApplicationContext()), 0, 3000
             );
         }
     }
